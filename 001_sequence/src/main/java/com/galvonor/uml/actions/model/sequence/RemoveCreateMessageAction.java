@@ -1,0 +1,34 @@
+package com.galvonor.uml.actions.model.sequence;
+
+import com.galvonor.uml.model.commonbehavior.instances.Stimulus;
+
+/**
+ * Remove action for create messages only. The stimulus kind is checked once, at construction.
+ */
+public class RemoveCreateMessageAction extends RemoveMessageAction {
+
+  private static final String PRESENTATION_NAME = "Remove Create Message";
+
+
+  /**
+   * Creates the action and checks that the stimulus is a create message.
+   *
+   * @param stimulus the stimulus to remove
+   * @throws SequenceConfigurationException if the configuration cannot be loaded
+   */
+  public RemoveCreateMessageAction(Stimulus stimulus) throws SequenceConfigurationException {
+    super(stimulus);
+    // This runs after super(stimulus), because Java requires that order. The label names the kind
+    // the stimulus must have.
+    Helper.checkMessage(getMessageUtil(), stimulus, "Create Message");
+  }
+
+
+  /**
+   * {@inheritDoc}
+   */
+  public String getPresentationName() {
+    return PRESENTATION_NAME;
+  }
+
+}

@@ -1,0 +1,30 @@
+package com.galvonor.uml.actions.model.sequence;
+
+import com.galvonor.uml.model.commonbehavior.instances.Stimulus;
+
+/**
+ * Remove action for synchronous messages only. The stimulus kind is checked once, at construction.
+ */
+public class RemoveSynchronousMessageAction extends RemoveMessageAction {
+
+  private static final String PRESENTATION_NAME = "Remove Synchronous Message";
+
+
+  /**
+   * Creates the action and checks that the stimulus is a synchronous message.
+   *
+   * @param stimulus the stimulus to remove
+   * @throws SequenceConfigurationException if the configuration cannot be loaded
+   */
+  public RemoveSynchronousMessageAction(Stimulus stimulus) throws SequenceConfigurationException {
+    super(stimulus);
+    // This runs after super(stimulus), because Java requires that order. The label names the kind
+    // the stimulus must have.
+    Helper.checkMessage(getMessageUtil(), stimulus, "Synchronous Message");
+  }
+
+  public String getPresentationName() {
+    return PRESENTATION_NAME;
+  }
+
+}
