@@ -268,7 +268,8 @@ public class CSharpGenerator
         StringBuilder code = new StringBuilder();
         // Add docs
         buildDocumentation(classifier, code);
-        // Add imports
+        // Add imports (a type in no package needs none)
+        getImports().remove("");
         for (String s : getImports()) {
             code.append(USING).append(s).append(SEMI_COLON);
         }
@@ -382,12 +383,12 @@ public class CSharpGenerator
                 && VOID.equals(returnParameter.getType().getName());
             // Documentation for return-parameter type
             if (returnParameter != null && !isVoid) {
-                builder.append(RETURNS_START);
+                builder.append(DOC_START).append(RETURNS_START);
                 String doc = getGeneralDocumentation(returnParameter);
                 if (doc != null) {
-                    builder.append(doc).append(LINE_SEPARATOR);
+                    writeDocumentation(doc, builder);
                 }
-                builder.append(RETURNS_END);
+                builder.append(DOC_START).append(RETURNS_END);
             }
         }
     }
