@@ -54,9 +54,9 @@ public class CSharpGenerator
      */
     private static final char COMMA = ',';
     /**
-     * Apostrophe
+     * Quotation mark
      */
-    private static final char APOSTROPHE = '\"';
+    private static final char QUOTE = '"';
     /**
      * Tag start (less-than)
      */
@@ -369,7 +369,7 @@ public class CSharpGenerator
                     // Produces a line such as /// <param name="x"> before the parameter's text and
                     // /// </param> after it.
                     builder.append(DOC_START).append(TAG_OPEN).append(PARAM).append(PARAM_NAME).append(param);
-                    builder.append(APOSTROPHE).append(TAG_CLOSE).append(LINE_SEPARATOR);
+                    builder.append(QUOTE).append(TAG_CLOSE).append(LINE_SEPARATOR);
                     writeDocumentation(doc, builder);
                     builder.append(DOC_START).append(TAG_OPEN).append('/').append(PARAM).append(TAG_CLOSE).append(
                         LINE_SEPARATOR);
@@ -635,8 +635,8 @@ public class CSharpGenerator
         // The "property" stereotype implies both accessors. Otherwise each accessor comes from its
         // own stereotype, and either one alone still makes the operation a property.
         boolean isProperty = hasStereoType(operation, PROPERTY);
-        boolean isPropertySet = isProperty ? true : hasStereoType(operation, PROPERTY_SET);
-        boolean isPropertyGet = isProperty ? true : hasStereoType(operation, PROPERTY_GET);
+        boolean isPropertySet = isProperty || hasStereoType(operation, PROPERTY_SET);
+        boolean isPropertyGet = isProperty || hasStereoType(operation, PROPERTY_GET);
         // Property
         isProperty = isPropertyGet || isPropertySet;
 
@@ -786,8 +786,6 @@ public class CSharpGenerator
             builder.append(RIGHT_BRACE);
         }
     }
-
-    // === DELEGATE ===
 
     /**
      * Build delegate
